@@ -1,0 +1,4 @@
+package com.tellerel.core.activities.kezi.DataBean;
+
+public class GiftContentNumBean {
+}

@@ -1,0 +1,6 @@
+package com.tellerel.core.activities.kezi.ui.fragment;
+
+import androidx.fragment.app.Fragment;
+
+public class AttentionFragment extends Fragment {
+}
