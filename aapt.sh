@@ -1,11 +1,11 @@
 #!/bin/bash
-# Unpacks the AARs that Maven copied to target/aar: their classes go to target/classes,
+# Unpacks the AARs that Maven copied to target/dependency: their classes go to target/classes,
 # and aapt makes R (target/r) and the resource apk (target/res.apk) from their res and ours.
 set -e
 cd "$(dirname "$0")/target"
 res=()
 pkg=com.huantansheng.easyphotos
-for aar in aar/*.aar; do
+for aar in dependency/*.aar; do
     dir=${aar%.aar}
     rm -rf "$dir" && unzip -qo "$aar" -d "$dir"
     unzip -qo "$dir/classes.jar" -d classes

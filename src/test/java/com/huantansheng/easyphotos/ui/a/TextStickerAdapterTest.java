@@ -44,6 +44,5 @@ public class TextStickerAdapterTest {
         list.getChildAt(1).performClick();
         list.getChildAt(3).performClick();
         assertEquals(List.of("-1", "bye"), values);
-        StickerModel.textDataList.clear();
     }
 }
