@@ -143,11 +143,12 @@ public class MainActivityTest {
     }
 
     @Test
-    public void loginIsAPostWithAccountAndPasswordInItsQuery() throws Exception {
+    public void loginIsAPostWithAccountAndPasswordInItsBody() throws Exception {
         server.enqueue(new MockResponse().setBody("{}"));
         assertTrue(ApiClient.getBannerService(activity).login("li", "secret").execute().isSuccessful());
         RecordedRequest request = server.takeRequest();
         assertEquals("POST", request.getMethod());
-        assertEquals("/app/user_login?account=li&pwd=secret", request.getPath());
+        assertEquals("/app/user_login", request.getPath());
+        assertEquals("account=li&pwd=secret", request.getBody().readUtf8());
     }
 }

@@ -18,6 +18,8 @@ import com.tellerel.core.activities.kezi.DataBean.TribalBean;
 import com.tellerel.core.activities.kezi.DataBean.TribalContentBean;
 
 import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -53,14 +55,16 @@ public interface BannerService {
     /**
      * 登录
      */
+    @FormUrlEncoded
     @POST("app/user_login")
-    Call<LoginBean> login(@Query("account") String account, @Query("pwd") String pwd);
+    Call<LoginBean> login(@Field("account") String account, @Field("pwd") String pwd);
 
     /**
      * 修改密码
      */
+    @FormUrlEncoded
     @POST("app/user_update")
-    Call<LoginBean> updatePwd(@Query("id") String id, @Query("new_pwd") String newPwd);
+    Call<LoginBean> updatePwd(@Field("id") String id, @Field("new_pwd") String newPwd);
 
     /**
      * 部落
@@ -111,8 +115,9 @@ public interface BannerService {
     /**
      * 实名认证
      */
+    @FormUrlEncoded
     @POST("app/idcard")
-    Call<ShiMing> shiming(@Query("id") String id, @Query("id_card") String id_card, @Query("name") String name);
+    Call<ShiMing> shiming(@Field("id") String id, @Field("id_card") String id_card, @Field("name") String name);
 
 
     /**
