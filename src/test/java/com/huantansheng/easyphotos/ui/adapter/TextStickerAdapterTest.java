@@ -1,4 +1,4 @@
-package com.huantansheng.easyphotos.ui.a;
+package com.huantansheng.easyphotos.ui.adapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

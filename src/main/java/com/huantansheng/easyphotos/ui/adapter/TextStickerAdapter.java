@@ -1,4 +1,4 @@
-package com.huantansheng.easyphotos.ui.a;
+package com.huantansheng.easyphotos.ui.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
